@@ -48,10 +48,10 @@ public class MainActivityTest {
 			View row = adapter.getView(n - 1, null, activity.getListView());
 			TextView label = row.findViewById(R.id.description);
 			ImageView icon = row.findViewById(R.id.icon);
-			System.out.println("row " + n + ": " + label.getText() + ", icon " + activity.getResources()
-					.getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId()));
+			int iconId = shadowOf(icon.getDrawable()).getCreatedFromResId();
+			System.out.println("row " + n + ": " + label.getText() + ", icon " + activity.getResources().getResourceEntryName(iconId));
 			assertEquals("R O B O T - " + n, label.getText().toString());
-			assertEquals(resource(activity, "s" + n, "drawable"), shadowOf(icon.getDrawable()).getCreatedFromResId());
+			assertEquals(resource(activity, "s" + n, "drawable"), iconId);
 		}
 	}
 
